@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.plugin.PluginManager;
+
+public interface Server {
+
+    PluginManager getPluginManager();
+
+    ConsoleCommandSender getConsoleSender();
+
+}

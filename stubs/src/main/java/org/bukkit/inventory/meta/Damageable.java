@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory.meta;
+
+public interface Damageable extends ItemMeta {
+
+    int getDamage();
+
+    void setDamage(int damage);
+
+}

@@ -1,8 +1,7 @@
 // Stand-in for a Minecraft server.
 package standin;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.lang.reflect.Method;
 import java.util.*;
 
@@ -46,7 +45,8 @@ public class StandInServer implements Server, PluginManager, ConsoleCommandSende
             } else if (words[0].equals("click")) {
                 Action action = Action.valueOf(words[2]);
                 String[] lines = player.sign;
-                call(new PlayerInteractEvent(player, action, lines == null || action.name().endsWith("AIR") ? null : () -> (Sign) index -> lines[index]));
+                for (EquipmentSlot hand : EquipmentSlot.values())
+                    call(new PlayerInteractEvent(player, action, lines == null || action.name().endsWith("AIR") ? null : () -> (Sign) index -> lines[index], hand));
                 System.out.println(player.name + " holds " + player.hand);
             }
         }

@@ -13,6 +13,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.meta.Damageable;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -29,7 +30,7 @@ public class RepairInteract implements Listener {
         Action action = event.getAction();
         Player player = event.getPlayer();
         // Clicks on air have no clicked block
-        if (event.getClickedBlock() != null && event.getClickedBlock().getState() instanceof Sign) {
+        if (event.getHand() == EquipmentSlot.HAND && event.getClickedBlock() != null && event.getClickedBlock().getState() instanceof Sign) {
             Sign sign = (Sign) event.getClickedBlock().getState();
             // Only right-clicks on a block repair. Left-clicks and clicks on air do nothing.
             if (action.equals(Action.RIGHT_CLICK_BLOCK)) {

@@ -4,17 +4,20 @@ package org.bukkit.event.player;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class PlayerInteractEvent {
 
     private Player player;
     private Action action;
     private Block clickedBlock;
+    private EquipmentSlot hand;
 
-    public PlayerInteractEvent(Player player, Action action, Block clickedBlock) {
+    public PlayerInteractEvent(Player player, Action action, Block clickedBlock, EquipmentSlot hand) {
         this.player = player;
         this.action = action;
         this.clickedBlock = clickedBlock;
+        this.hand = hand;
     }
 
     public Player getPlayer() {
@@ -27,6 +30,10 @@ public class PlayerInteractEvent {
 
     public Block getClickedBlock() {
         return clickedBlock;
+    }
+
+    public EquipmentSlot getHand() {
+        return hand;
     }
 
 }

@@ -15,7 +15,6 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.meta.Damageable;
-import org.bukkit.inventory.meta.ItemMeta;
 
 public class RepairInteract implements Listener {
 
@@ -49,7 +48,7 @@ public class RepairInteract implements Listener {
                                     meta.setDamage(0);
                                     // getItemMeta returns a copy, so the change only takes effect
                                     // once the meta is set back on the item.
-                                    player.getInventory().getItemInMainHand().setItemMeta((ItemMeta) meta);
+                                    player.getInventory().getItemInMainHand().setItemMeta(meta);
                                     player.sendMessage(ChatColor.GOLD + "The item has been repaired");
                                 } else {
                                     player.sendMessage(ChatColor.GOLD + "This item cannot be repaired");
